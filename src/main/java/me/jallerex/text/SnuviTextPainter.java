@@ -27,12 +27,12 @@ public class SnuviTextPainter {
 		return 8;
 	}
 
-	public double getHeight(int i) {
-		return i * 8 * this.scale;
+	public double getHeight(int lines) {
+		return lines * 8 * this.scale;
 	}
 
-	public double getWidth(int i) {
-		return i * 8 * this.scale;
+	public double getWidth(int characters) {
+		return characters * 8 * this.scale;
 	}
 
 	/**
