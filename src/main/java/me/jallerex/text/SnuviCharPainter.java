@@ -58,7 +58,7 @@ public class SnuviCharPainter {
         initUpperLetters();
         initLowerLetters();
         initSpecialLetters();
-        initNewCharacters();
+        initBoxDrawingCharacters();
     }
     
     /**
@@ -805,7 +805,7 @@ public class SnuviCharPainter {
      * Codes 0x80 to 0x95 are C1 control codes in Unicode and have no printable Latin-1 glyph.
      * Giving them strokes here cannot clash with the accented letters set above.
      */
-    private void initNewCharacters() {
+    private void initBoxDrawingCharacters() {
         initChar('\u0080', cd -> {
             // These strokes start at column -1 and use extents up to 8, reaching well beyond the 0
             // to 4 columns and 0 to 6 rows used by letters.
